@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * When requiresSpecialHandling is missing from input, it decodes as false.
  */
 @Serializable
-data class KeyboardComponent(val type: KeyboardComponentType,
+internal data class KeyboardComponent(val type: KeyboardComponentType,
                              val rows: List<KeyboardRow>,
                              val requiresSpecialHandling: Boolean = false
 )

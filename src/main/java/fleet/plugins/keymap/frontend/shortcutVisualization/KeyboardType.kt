@@ -22,12 +22,12 @@ enum class KeyboardType {
       MAC_100 -> listOf(
         KeyboardComponent(KeyboardComponentType.MAC100_KEYS, KeyboardComponentType.MAC100_KEYS.keys),
         KeyboardComponent(KeyboardComponentType.MAC100_NAV_CLUSTER, KeyboardComponentType.MAC100_NAV_CLUSTER.keys),
-        KeyboardComponent(KeyboardComponentType.MAC100_NUMPAD, KeyboardComponentType.MAC100_NUMPAD.keys, excludeExtraTopRowHeight = true)
+        KeyboardComponent(KeyboardComponentType.MAC100_NUMPAD, KeyboardComponentType.MAC100_NUMPAD.keys, requiresSpecialHandling = true)
       )
       OTHER_100 -> listOf(
         KeyboardComponent(KeyboardComponentType.OTHER_KEYS, KeyboardComponentType.OTHER_KEYS.keys),
         KeyboardComponent(KeyboardComponentType.OTHER_NAV_CLUSTER, KeyboardComponentType.OTHER_NAV_CLUSTER.keys),
-        KeyboardComponent(KeyboardComponentType.OTHER_NUMPAD, KeyboardComponentType.OTHER_NUMPAD.keys, excludeExtraTopRowHeight = true)
+        KeyboardComponent(KeyboardComponentType.OTHER_NUMPAD, KeyboardComponentType.OTHER_NUMPAD.keys, requiresSpecialHandling = true)
       )
       MACBOOK -> listOf(
         KeyboardComponent(KeyboardComponentType.MACBOOK_KEYS, KeyboardComponentType.MACBOOK_KEYS.keys),

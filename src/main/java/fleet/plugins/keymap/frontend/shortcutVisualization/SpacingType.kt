@@ -1,0 +1,5 @@
+package fleet.plugins.keymap.frontend.shortcutVisualization
+
+enum class SpacingType {
+  DEFAULT
+}
