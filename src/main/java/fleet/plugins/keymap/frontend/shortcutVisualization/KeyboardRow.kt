@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 internal data class KeyboardRow(
   val keys: List<Key>,
-  val spacing: fleet.plugins.keymap.frontend.shortcutVisualization.SpacingType = SpacingType.DEFAULT
+  val spacing: SpacingType = SpacingType.DEFAULT
 )

@@ -63,7 +63,7 @@ enum class KeyboardType {
      * Matches display labels, not enum names. "Mac 100% Keyboard" returns MAC_100, but "MAC_100",
      * empty or any other string throws IllegalArgumentException.
      */
-    fun fromString(value: String): fleet.plugins.keymap.frontend.shortcutVisualization.KeyboardType {
+    fun fromString(value: String): KeyboardType {
       return when (value) {
         MAC_100.toString() -> MAC_100
         OTHER_100.toString() -> OTHER_100
